@@ -1,0 +1,147 @@
+package com.belviria.flixseries7.Videoplayer;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.belviria.flixseries7.Base.BaseActivity;
+import com.belviria.flixseries7.Models.GetMedia;
+import com.belviria.flixseries7.Models.VideoMiodel;
+import com.belviria.flixseries7.R;
+import com.belviria.flixseries7.Videoplayer.Adapter.VideoAdaptor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the videos of the folder named by the "Bucket" intent extra, and reloads them on
+ * swipe-to-refresh.
+ */
+public class VideoListActivity extends BaseActivity {
+
+    public RecyclerView rvFolderList;
+    public TextView txtNoData;
+    public SwipeRefreshLayout refershLayout;
+
+    public GetMedia mPlayerGetMedia;
+
+    public List<VideoMiodel> playerVideoModelList;
+
+    public VideoAdaptor adapter;
+
+    @Override
+    public void onBackPressed() {
+        showAdsOnBack();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_list);
+
+        Toolbar toolbar = findViewById(R.id.toolbar_download);
+        setSupportActionBar(toolbar);
+
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().r(true);
+            getSupportActionBar().s(true);
+        }
+
+        loadNativeAd(2, (FrameLayout) findViewById(R.id.native_ad_container));
+
+        rvFolderList = findViewById(R.id.rvFolderList);
+        refershLayout = findViewById(R.id.refershLayout);
+        txtNoData = findViewById(R.id.txtNoData);
+        // A one-column grid until the first non-empty load replaces it with a LinearLayoutManager.
+        rvFolderList.setLayoutManager(new GridLayoutManager(this, 1));
+
+        mPlayerGetMedia = new GetMedia(this);
+
+        // The parameters are ignored by doInBackground, so an empty array is passed; the same task
+        // class is reused for every refresh.
+        new loadVideos().execute(new String[0]);
+
+        refershLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+            @Override
+            public void onRefresh() {
+
+
+                new loadVideos().execute(new String[0]);
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Each run replaces playerVideoModelList, and onPostExecute reads that field rather than its
+     * videoModels argument.
+     */
+    public class loadVideos extends AsyncTask<String, String, List<VideoMiodel>> {
+
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+
+            // Hidden before every load, so a refresh that finds videos does not leave the empty
+            // message showing from an earlier run.
+            txtNoData.setVisibility(View.GONE);
+        }
+
+        @Override
+        public List<VideoMiodel> doInBackground(String... strings) {
+
+            playerVideoModelList = new ArrayList<>();
+
+            if (playerVideoModelList != null) {
+                playerVideoModelList.clear();
+            }
+
+            // The same extra is read on every run, so refreshes always reload the folder the
+            // activity was opened with.
+            playerVideoModelList = mPlayerGetMedia.getVideoByFolder(getIntent().getStringExtra("Bucket"));
+
+            return playerVideoModelList;
+        }
+
+        @Override
+        public void onPostExecute(List<VideoMiodel> videoModels) {
+            super.onPostExecute(videoModels);
+
+
+            // A non-empty result gets a new adapter each time; an empty one shows txtNoData and
+            // keeps whatever adapter was set before.
+            if (playerVideoModelList.size() != 0) {
+                rvFolderList.setLayoutManager(new LinearLayoutManager(VideoListActivity.this));
+                adapter = new VideoAdaptor(VideoListActivity.this, playerVideoModelList);
+                rvFolderList.setAdapter(adapter);
+            } else {
+                txtNoData.setVisibility(View.VISIBLE);
+            }
+
+            // Runs in both branches, so the refresh spinner stops whether or not videos were
+            // found.
+            refershLayout.setRefreshing(false);
+        }
+    }
+
+
+}
