@@ -2,23 +2,24 @@ package com.belviria.flixseries7.Retrofit;
 
 import com.belviria.flixseries7.Utils.Utils;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.a56;
-import unnamed.t46;
-import unnamed.vc6;
-import unnamed.w46;
-import unnamed.y46;
-import unnamed.yc6;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Holds one shared vc6 instance; getClient builds it lazily and changeApiBaseUrl replaces it.
+ * Holds one shared Retrofit instance; getClient builds it lazily and changeApiBaseUrl replaces it.
  */
 public class APIClient2 {
 
-    private static vc6 retrofit = null;
+    private static Retrofit retrofit = null;
 
-    public static class UserAgentInterceptor implements t46 {
+    public static class UserAgentInterceptor implements Interceptor {
         private final String userAgent;
 
         public UserAgentInterceptor(String userAgent) {
@@ -26,34 +27,34 @@ public class APIClient2 {
         }
 
         @Override
-        public a56 intercept(t46.a chain) {
-            y46.a requestBuilder = chain.b().i();
-            requestBuilder.g("User-Agent", userAgent);
-            return chain.a(requestBuilder.b());
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request.Builder requestBuilder = chain.request().newBuilder();
+            requestBuilder.header("User-Agent", userAgent);
+            return chain.proceed(requestBuilder.build());
         }
     }
 
     /**
-     * A new w46 client is built on every call, but it is used only while retrofit is still null;
+     * A new OkHttpClient is built on every call, but it is used only while retrofit is still null;
      * later calls return the existing instance.
      */
-    public static vc6 getClient() {
+    public static Retrofit getClient() {
 
-        w46.a clientBuilder = new w46().y();
-        clientBuilder.e(5L, TimeUnit.MINUTES);
-        clientBuilder.K(5L, TimeUnit.MINUTES);
-        clientBuilder.L(5L, TimeUnit.MINUTES);
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.writeTimeout(5L, TimeUnit.MINUTES);
         // Utils.BASE_URL2 is passed as the user-agent value, the same string used as the base URL
         // below.
-        clientBuilder.a(new UserAgentInterceptor(Utils.BASE_URL2));
-        w46 interceptor = clientBuilder.c();
+        clientBuilder.addInterceptor(new UserAgentInterceptor(Utils.BASE_URL2));
+        OkHttpClient interceptor = clientBuilder.build();
 
         if (retrofit == null) {
-            vc6.b retrofitBuilder = new vc6.b();
-            retrofitBuilder.b(Utils.BASE_URL2);
-            retrofitBuilder.f(interceptor);
-            retrofitBuilder.a(yc6.d());
-            retrofit = retrofitBuilder.d();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(Utils.BASE_URL2);
+            retrofitBuilder.client(interceptor);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = retrofitBuilder.build();
         }
         return retrofit;
     }
@@ -63,17 +64,17 @@ public class APIClient2 {
      * newApiBaseUrl, not BASE_URL2.
      */
     public static void changeApiBaseUrl(String newApiBaseUrl, String userAgent) {
-        w46.a clientBuilder = new w46().y();
-        clientBuilder.e(5L, TimeUnit.MINUTES);
-        clientBuilder.K(5L, TimeUnit.MINUTES);
-        clientBuilder.L(5L, TimeUnit.MINUTES);
-        clientBuilder.a(new UserAgentInterceptor(userAgent));
-        w46 interceptor = clientBuilder.c();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
+        clientBuilder.connectTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.readTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.writeTimeout(5L, TimeUnit.MINUTES);
+        clientBuilder.addInterceptor(new UserAgentInterceptor(userAgent));
+        OkHttpClient interceptor = clientBuilder.build();
 
-        vc6.b retrofitBuilder = new vc6.b();
-        retrofitBuilder.b(newApiBaseUrl);
-        retrofitBuilder.f(interceptor);
-        retrofitBuilder.a(yc6.d());
-        retrofit = retrofitBuilder.d();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(newApiBaseUrl);
+        retrofitBuilder.client(interceptor);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 }

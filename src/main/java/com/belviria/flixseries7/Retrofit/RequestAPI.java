@@ -2,15 +2,15 @@ package com.belviria.flixseries7.Retrofit;
 
 import com.belviria.flixseries7.Models.AdResponseNew;
 
-import unnamed.gd6;
-import unnamed.kc6;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface RequestAPI {
 
     /**
-     * This path is resolved against the base URL of the vc6 instance from APIClient2.
+     * This path is resolved against the base URL of the Retrofit instance from APIClient2.
      */
-    @gd6("/macros/s/YOUR_SCRIPT_DEPLOYMENT_ID/exec")
-    kc6<AdResponseNew> getAdsData();
+    @GET("/macros/s/YOUR_SCRIPT_DEPLOYMENT_ID/exec")
+    Call<AdResponseNew> getAdsData();
 
 }

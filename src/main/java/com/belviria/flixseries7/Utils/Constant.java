@@ -9,7 +9,7 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-import unnamed.ju5;
+import com.google.gson.Gson;
 
 public class Constant
 {
@@ -25,8 +25,8 @@ public class Constant
         if(sharedPreferences != null)
         {
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            // The value stored is the string from ju5.m, not the object itself.
-            String json = new ju5().m(object);
+            // The value stored is the JSON string from Gson.toJson, not the object itself.
+            String json = new Gson().toJson(object);
             // An existing key is removed and applied first; the putString below writes the same
             // key again either way.
             if(sharedPreferences.contains(parameter)) {

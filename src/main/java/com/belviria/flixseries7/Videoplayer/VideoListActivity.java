@@ -53,8 +53,8 @@ public class VideoListActivity extends BaseActivity {
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         loadNativeAd(2, (FrameLayout) findViewById(R.id.native_ad_container));
@@ -71,7 +71,7 @@ public class VideoListActivity extends BaseActivity {
         // class is reused for every refresh.
         new loadVideos().execute(new String[0]);
 
-        refershLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        refershLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
@@ -88,6 +88,13 @@ public class VideoListActivity extends BaseActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The videos listed here; the screens that share this one say which. */
+    public List<VideoMiodel> getVideos() {
+        // The same extra is read on every run, so refreshes always reload the folder the
+        // activity was opened with.
+        return mPlayerGetMedia.getVideoByFolder(getIntent().getStringExtra("Bucket"));
     }
 
     /**
@@ -115,9 +122,7 @@ public class VideoListActivity extends BaseActivity {
                 playerVideoModelList.clear();
             }
 
-            // The same extra is read on every run, so refreshes always reload the folder the
-            // activity was opened with.
-            playerVideoModelList = mPlayerGetMedia.getVideoByFolder(getIntent().getStringExtra("Bucket"));
+            playerVideoModelList = getVideos();
 
             return playerVideoModelList;
         }

@@ -1,0 +1,14 @@
+package com.belviria.flixseries7.Videoplayer;
+
+import com.belviria.flixseries7.Models.VideoMiodel;
+
+import java.util.List;
+
+/** All the device's videos, on VideoListActivity's screen. */
+public class AllVideoActivity extends VideoListActivity {
+
+    @Override
+    public List<VideoMiodel> getVideos() {
+        return mPlayerGetMedia.getAllVideos();
+    }
+}
