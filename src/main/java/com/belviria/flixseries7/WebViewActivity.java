@@ -44,8 +44,8 @@ public class WebViewActivity extends BaseActivity {
         String link = b.getString("link");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_download);
-        setSupportActionBar(toolbar);
         toolbar.setTitle(heading);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeButtonEnabled(true);

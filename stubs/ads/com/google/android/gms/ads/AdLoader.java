@@ -6,31 +6,27 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
-    private final String adUnitId;
-    private final NativeAd.OnNativeAdLoadedListener nativeListener;
-    private final AdListener adListener;
+    private final Builder builder;
 
     private AdLoader(Builder builder) {
-        adUnitId = builder.adUnitId;
-        nativeListener = builder.nativeListener;
-        adListener = builder.adListener;
+        this.builder = builder;
     }
 
     public void loadAd(AdRequest request) {
         new AdLoadCallback<NativeAd>() {
             @Override
             public void onAdLoaded(NativeAd ad) {
-                nativeListener.onNativeAdLoaded(ad);
+                builder.nativeListener.onNativeAdLoaded(ad);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                adListener.onAdFailedToLoad(error);
+                builder.adListener.onAdFailedToLoad(error);
             }
-        }.load(adUnitId, new NativeAd() {
+        }.load(builder.adUnitId, new NativeAd() {
             @Override
             public String getHeadline() {
-                return "Ad " + adUnitId;
+                return "Ad " + builder.adUnitId;
             }
         });
     }
