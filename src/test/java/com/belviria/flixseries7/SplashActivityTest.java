@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
 import com.belviria.flixseries7.Retrofit.APIClient2;
+import com.belviria.flixseries7.Utils.Constant;
 import com.belviria.flixseries7.Utils.Pref;
 import com.belviria.flixseries7.Utils.Utils;
 import com.sun.net.httpserver.HttpServer;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -60,5 +63,12 @@ public class SplashActivityTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertEquals(StartActivity.class.getName(), splashLeadsTo());
         assertEquals("", new Pref(app).getString(Utils.ADMOBINTERID));
+    }
+
+    @Test
+    public void constantStoresAValueAsJson() {
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("DATA", 0);
+        Constant.storeValueToPreference(preferences, "value", Arrays.asList("a", 1));
+        assertEquals("[\"a\",1]", preferences.getString("value", null));
     }
 }
