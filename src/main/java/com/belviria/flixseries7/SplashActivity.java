@@ -107,7 +107,7 @@ public class SplashActivity extends BaseActivity {
             public void run() {
                 showAppOpen();
             }
-        }, 5000);
+        }, delay);
     }
 
     private void showAppOpen() {

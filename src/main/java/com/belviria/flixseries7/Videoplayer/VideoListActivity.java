@@ -98,8 +98,8 @@ public class VideoListActivity extends BaseActivity {
     }
 
     /**
-     * Each run replaces playerVideoModelList, and onPostExecute reads that field rather than its
-     * videoModels argument.
+     * Each run replaces playerVideoModelList, and onPostExecute reads its own videoModels result
+     * rather than that field.
      */
     public class loadVideos extends AsyncTask<String, String, List<VideoMiodel>> {
 
@@ -134,9 +134,9 @@ public class VideoListActivity extends BaseActivity {
 
             // A non-empty result gets a new adapter each time; an empty one shows txtNoData and
             // keeps whatever adapter was set before.
-            if (playerVideoModelList.size() != 0) {
+            if (videoModels.size() != 0) {
                 rvFolderList.setLayoutManager(new LinearLayoutManager(VideoListActivity.this));
-                adapter = new VideoAdaptor(VideoListActivity.this, playerVideoModelList);
+                adapter = new VideoAdaptor(VideoListActivity.this, videoModels);
                 rvFolderList.setAdapter(adapter);
             } else {
                 txtNoData.setVisibility(View.VISIBLE);
