@@ -32,7 +32,7 @@ public class SplashActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Constant.IS_FROM_BACK = true;
         Constant.IS_RUN = false;
-        splash_Activity_SP = getSharedPreferences("DATA", 0);
+        splash_Activity_SP = getSharedPreferences("DATA", MODE_PRIVATE);
 
 
         getAdsData();
@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity {
                         Utils.UREKANATIVELINK = response.body().getApp().get(0).getUrekanativelink();
                         Utils.UREKABANNERLINK = response.body().getApp().get(0).getUrekabannerlink();
                         Utils.SHOWUNITYFIRST = response.body().getApp().get(0).getShowunityfirst();
-                        Utils.unityGameID = !response.body().getApp().get(0).getUnityid().toString().isEmpty() ? response.body().getApp().get(0).getUnityid().toString() : Utils.unityGameID;
+                        Utils.unityGameID = !response.body().getApp().get(0).getUnityid().isEmpty() ? response.body().getApp().get(0).getUnityid() : Utils.unityGameID;
 
                         AppOpenManager.fetchAd();
                         postDelay(1000);

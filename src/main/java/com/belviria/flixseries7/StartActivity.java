@@ -87,7 +87,7 @@ public class StartActivity extends BaseActivity {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.CENTER;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.backlayoutdialoge);
         dialog.setCanceledOnTouchOutside(true);
         window.setBackgroundDrawableResource(android.R.color.transparent);

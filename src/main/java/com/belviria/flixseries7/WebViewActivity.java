@@ -43,7 +43,7 @@ public class WebViewActivity extends BaseActivity {
         String heading = b.getString("heading");
         String link = b.getString("link");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_download);
+        Toolbar toolbar = findViewById(R.id.toolbar_download);
         toolbar.setTitle(heading);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
@@ -101,9 +101,6 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            String urlText=""+url;
-
-
             showMovieDialoge(view, url);
 
 
@@ -118,7 +115,7 @@ public class WebViewActivity extends BaseActivity {
             Window window = dialog.getWindow();
             WindowManager.LayoutParams wlp = window.getAttributes();
             wlp.gravity = Gravity.CENTER;
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.movielayoutdialoge);
             dialog.setCanceledOnTouchOutside(true);
             window.setBackgroundDrawableResource(android.R.color.transparent);

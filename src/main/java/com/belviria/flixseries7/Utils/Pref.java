@@ -9,7 +9,7 @@ public class Pref {
     private final SharedPreferences preferences;
 
     public Pref(Context context) {
-        preferences = context.getSharedPreferences("DATA", 0);
+        preferences = context.getSharedPreferences("DATA", Context.MODE_PRIVATE);
     }
 
     public void putString(String key, String value) {

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -49,7 +48,7 @@ public class VideoFolderTypeActivity extends BaseActivity {
             getSupportActionBar().setHomeButtonEnabled(true);
         }
 
-        loadNativeAd(2, (FrameLayout) findViewById(R.id.native_ad_container));
+        loadNativeAd(2, findViewById(R.id.native_ad_container));
 
         LinearLayout folder_video = findViewById(R.id.video_folder);
         LinearLayout allvideo_folder = findViewById(R.id.allvideo_folder);

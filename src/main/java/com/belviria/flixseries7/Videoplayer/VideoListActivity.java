@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -57,7 +56,7 @@ public class VideoListActivity extends BaseActivity {
             getSupportActionBar().setHomeButtonEnabled(true);
         }
 
-        loadNativeAd(2, (FrameLayout) findViewById(R.id.native_ad_container));
+        loadNativeAd(2, findViewById(R.id.native_ad_container));
 
         rvFolderList = findViewById(R.id.rvFolderList);
         refershLayout = findViewById(R.id.refershLayout);
@@ -67,16 +66,16 @@ public class VideoListActivity extends BaseActivity {
 
         mPlayerGetMedia = new GetMedia(this);
 
-        // The parameters are ignored by doInBackground, so an empty array is passed; the same task
-        // class is reused for every refresh.
-        new loadVideos().execute(new String[0]);
+        // doInBackground ignores its parameters, so none are passed; the same task class is reused
+        // for every refresh.
+        new loadVideos().execute();
 
         refershLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
 
-                new loadVideos().execute(new String[0]);
+                new loadVideos().execute();
             }
         });
     }
