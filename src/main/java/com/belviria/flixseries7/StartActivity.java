@@ -28,11 +28,11 @@ public class StartActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        FrameLayout native_ad_container1 = findViewById(R.id.native_ad_container2);
-        loadNativeAd(1, native_ad_container1);
+        FrameLayout native_ad_container2 = findViewById(R.id.native_ad_container2);
+        loadNativeAd(1, native_ad_container2);
 
-        FrameLayout native_fb_ad_container = findViewById(R.id.native_container1);
-        loadNativeAd(4, native_fb_ad_container);
+        FrameLayout native_container1 = findViewById(R.id.native_container1);
+        loadNativeAd(4, native_container1);
 
         InterstrialUtils.getSharedInstance().init(this);
         connection_progressbar = findViewById(R.id.connection_progressbar);

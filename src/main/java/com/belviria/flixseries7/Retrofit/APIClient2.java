@@ -47,12 +47,12 @@ public class APIClient2 {
         // Utils.BASE_URL2 is passed as the user-agent value, the same string used as the base URL
         // below.
         clientBuilder.addInterceptor(new UserAgentInterceptor(Utils.BASE_URL2));
-        OkHttpClient interceptor = clientBuilder.build();
+        OkHttpClient client = clientBuilder.build();
 
         if (retrofit == null) {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl(Utils.BASE_URL2);
-            retrofitBuilder.client(interceptor);
+            retrofitBuilder.client(client);
             retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
             retrofit = retrofitBuilder.build();
         }
@@ -69,11 +69,11 @@ public class APIClient2 {
         clientBuilder.readTimeout(5L, TimeUnit.MINUTES);
         clientBuilder.writeTimeout(5L, TimeUnit.MINUTES);
         clientBuilder.addInterceptor(new UserAgentInterceptor(userAgent));
-        OkHttpClient interceptor = clientBuilder.build();
+        OkHttpClient client = clientBuilder.build();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(newApiBaseUrl);
-        retrofitBuilder.client(interceptor);
+        retrofitBuilder.client(client);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         retrofit = retrofitBuilder.build();
     }
